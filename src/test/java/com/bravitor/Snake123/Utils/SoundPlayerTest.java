@@ -1,0 +1,70 @@
+package com.bravitor.Snake123.Utils;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.media.SoundPool;
+
+import com.bravitor.Snake123.MainActivity;
+import com.bravitor.Snake123.R;
+import com.securepreferences.SecurePreferences;
+
+import java.lang.reflect.Field;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowSoundPool;
+
+@RunWith(RobolectricTestRunner.class)
+public class SoundPlayerTest {
+    private static final int[] SOUNDS = {R.raw.button, R.raw.altbuton, R.raw.combine,
+            R.raw.newhighscore, R.raw.kaybetti, R.raw.sonuc, R.raw.kazandi};
+
+    private MainActivity activity;
+    private ShadowSoundPool pool;
+
+    @Before
+    public void launch() throws Exception {
+        activity = Robolectric.setupActivity(MainActivity.class);
+        Field field = SoundPlayer.class.getDeclaredField("soundPool");
+        field.setAccessible(true);
+        pool = shadowOf((SoundPool) field.get(null));
+    }
+
+    private void play(int sound) {
+        SoundPlayer player = activity.soundPlayer;
+        Runnable[] plays = {player::play_button, player::play_alt_button, player::play_combine,
+                player::play_newhighscore, player::play_kaybetti, player::play_sonuc, player::play_kazandi};
+        pool.clearPlayed();
+        plays[sound].run();
+    }
+
+    private void storeSoundSetting(int value) {
+        new SecurePreferences(activity, "SECURE_PREFS_PASSWORD", "Snake123").edit().putInt("pref_sound", value).commit();
+    }
+
+    @Test
+    public void eachPlayPlaysItsOwnSound() {
+        for (int sound = 0; sound < SOUNDS.length; sound++) {
+            play(sound);
+            for (int other = 0; other < SOUNDS.length; other++) {
+                assertEquals("play " + sound + ", sound " + other, sound == other, pool.wasResourcePlayed(SOUNDS[other]));
+            }
+        }
+    }
+
+    @Test
+    public void storedSettingMutesAndUnmutesWithoutNewPlayer() {
+        storeSoundSetting(0);
+        for (int sound = 0; sound < SOUNDS.length; sound++) {
+            play(sound);
+            assertEquals("muted play " + sound, false, pool.wasResourcePlayed(SOUNDS[sound]));
+        }
+        storeSoundSetting(1);
+        play(0);
+        assertEquals(true, pool.wasResourcePlayed(SOUNDS[0]));
+    }
+}
