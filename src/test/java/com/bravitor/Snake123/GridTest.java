@@ -19,16 +19,16 @@ public class GridTest {
         grid = Robolectric.setupActivity(MainActivity.class).grid;
     }
 
-    private static void assertRgb(int[] expected, int color) {
-        assertEquals(Color.rgb(expected[0], expected[1], expected[2]), color | 0xFF000000);
+    private static int rgb(int[] color) {
+        return Color.rgb(color[0], color[1], color[2]);
     }
 
     @Test
     public void buttonColorBandsAndAlphaRamp() {
-        assertRgb(grid.bg_color1, grid.setButtonColor(12));
-        assertRgb(grid.bg_color2, grid.setButtonColor(13));
-        assertRgb(grid.bg_color9, grid.setButtonColor(261));
-        assertRgb(grid.bg_color9, grid.setButtonColor(-1));
+        assertEquals(rgb(grid.bg_color1), grid.setButtonColor(12) | 0xFF000000);
+        assertEquals(rgb(grid.bg_color2), grid.setButtonColor(13) | 0xFF000000);
+        assertEquals(rgb(grid.bg_color9), grid.setButtonColor(261) | 0xFF000000);
+        assertEquals(rgb(grid.bg_color9), grid.setButtonColor(-1) | 0xFF000000);
         assertEquals(63, Color.alpha(grid.setButtonColor(3)));
         assertEquals(232, Color.alpha(grid.setButtonColor(36)));
         assertEquals(5, Color.alpha(grid.setButtonColor(0)));
@@ -36,10 +36,10 @@ public class GridTest {
 
     @Test
     public void textColorFollowsTheSameBandsOpaque() {
-        assertEquals(Color.rgb(75, 94, 147), grid.setTextColor(12));
-        assertEquals(Color.rgb(112, 81, 12), grid.setTextColor(13));
-        assertEquals(Color.rgb(57, 98, 102), grid.setTextColor(261));
-        assertEquals(Color.rgb(57, 98, 102), grid.setTextColor(-1));
+        assertEquals(rgb(grid.txt_color1), grid.setTextColor(12));
+        assertEquals(rgb(grid.txt_color2), grid.setTextColor(13));
+        assertEquals(rgb(grid.txt_color9), grid.setTextColor(261));
+        assertEquals(rgb(grid.txt_color9), grid.setTextColor(-1));
     }
 
     private void setBoardDistinct() {

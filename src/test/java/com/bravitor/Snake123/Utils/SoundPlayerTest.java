@@ -25,6 +25,7 @@ public class SoundPlayerTest {
 
     private MainActivity activity;
     private ShadowSoundPool pool;
+    private Runnable[] plays;
 
     @Before
     public void launch() throws Exception {
@@ -32,12 +33,12 @@ public class SoundPlayerTest {
         Field field = SoundPlayer.class.getDeclaredField("soundPool");
         field.setAccessible(true);
         pool = shadowOf((SoundPool) field.get(null));
+        SoundPlayer player = activity.soundPlayer;
+        plays = new Runnable[]{player::play_button, player::play_alt_button, player::play_combine,
+                player::play_newhighscore, player::play_kaybetti, player::play_sonuc, player::play_kazandi};
     }
 
     private void play(int sound) {
-        SoundPlayer player = activity.soundPlayer;
-        Runnable[] plays = {player::play_button, player::play_alt_button, player::play_combine,
-                player::play_newhighscore, player::play_kaybetti, player::play_sonuc, player::play_kazandi};
         pool.clearPlayed();
         plays[sound].run();
     }
