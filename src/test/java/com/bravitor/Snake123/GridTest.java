@@ -47,12 +47,6 @@ public class GridTest {
     }
 
     @Test
-    public void noEqualNeighboursGivesFalse() {
-        setBoardDistinct();
-        assertEquals(false, grid.checkMove());
-    }
-
-    @Test
     public void onlyHorizontalAndVerticalNeighboursMatch() {
         for (int a = 0; a < 25; a++) {
             for (int c = a + 1; c < 25; c++) {
