@@ -250,6 +250,8 @@ public class Grid {
         // Only the first band has alpha_limit 0, so only value 0 can produce alpha 0. It is raised
         // to 5 so the cell is faintly tinted rather than fully transparent.
         if (alpha == 0) alpha = 5;
+        // Above 303 the last band's ramp passes 255, which Color.argb would wrap, so it is capped.
+        if (alpha > 255) alpha = 255;
 
         return Color.argb(alpha, mColor[0], mColor[1], mColor[2]);
     }

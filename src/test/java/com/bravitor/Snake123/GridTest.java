@@ -32,6 +32,7 @@ public class GridTest {
         assertEquals(63, Color.alpha(grid.setButtonColor(3)));
         assertEquals(232, Color.alpha(grid.setButtonColor(36)));
         assertEquals(5, Color.alpha(grid.setButtonColor(0)));
+        assertEquals(255, Color.alpha(grid.setButtonColor(310)));
     }
 
     @Test

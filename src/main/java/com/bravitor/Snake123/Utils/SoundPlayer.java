@@ -36,7 +36,8 @@ public class SoundPlayer {
         }
 
         // SoundPool.Builder and AudioAttributes exist only from API 21. Older devices use the
-        // stream-type constructor instead.
+        // stream-type constructor instead. A pool left by an earlier instance is released first.
+        if (soundPool != null) soundPool.release();
         if (Build.VERSION.SDK_INT >= 21) {
             AudioAttributes audioAttrib = new AudioAttributes.Builder()
                     .setUsage(AudioAttributes.USAGE_GAME)

@@ -3,6 +3,7 @@ package com.bravitor.Snake123.Utils;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.media.AudioPlaybackConfiguration;
 import android.media.SoundPool;
 
 import com.bravitor.Snake123.MainActivity;
@@ -17,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowSoundPool;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class SoundPlayerTest {
@@ -30,12 +32,16 @@ public class SoundPlayerTest {
     @Before
     public void launch() throws Exception {
         activity = Robolectric.setupActivity(MainActivity.class);
-        Field field = SoundPlayer.class.getDeclaredField("soundPool");
-        field.setAccessible(true);
-        pool = shadowOf((SoundPool) field.get(null));
+        pool = shadowOf(currentPool());
         SoundPlayer player = activity.soundPlayer;
         plays = new Runnable[]{player::play_button, player::play_alt_button, player::play_combine,
                 player::play_newhighscore, player::play_kaybetti, player::play_sonuc, player::play_kazandi};
+    }
+
+    private static SoundPool currentPool() throws Exception {
+        Field field = SoundPlayer.class.getDeclaredField("soundPool");
+        field.setAccessible(true);
+        return (SoundPool) field.get(null);
     }
 
     private void play(int sound) {
@@ -67,5 +73,12 @@ public class SoundPlayerTest {
         storeSoundSetting(1);
         play(0);
         assertEquals(true, pool.wasResourcePlayed(SOUNDS[0]));
+    }
+
+    @Test
+    public void newPlayerReleasesTheReplacedPool() throws Exception {
+        SoundPool replaced = currentPool();
+        new SoundPlayer(activity);
+        assertEquals(AudioPlaybackConfiguration.PLAYER_STATE_RELEASED, (int) ReflectionHelpers.getField(replaced, "mState"));
     }
 }
