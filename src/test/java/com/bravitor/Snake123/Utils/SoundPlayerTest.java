@@ -10,8 +10,6 @@ import com.bravitor.Snake123.MainActivity;
 import com.bravitor.Snake123.R;
 import com.securepreferences.SecurePreferences;
 
-import java.lang.reflect.Field;
-
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,7 +28,7 @@ public class SoundPlayerTest {
     private Runnable[] plays;
 
     @Before
-    public void launch() throws Exception {
+    public void launch() {
         activity = Robolectric.setupActivity(MainActivity.class);
         pool = shadowOf(currentPool());
         SoundPlayer player = activity.soundPlayer;
@@ -38,10 +36,8 @@ public class SoundPlayerTest {
                 player::play_newhighscore, player::play_kaybetti, player::play_sonuc, player::play_kazandi};
     }
 
-    private static SoundPool currentPool() throws Exception {
-        Field field = SoundPlayer.class.getDeclaredField("soundPool");
-        field.setAccessible(true);
-        return (SoundPool) field.get(null);
+    private static SoundPool currentPool() {
+        return ReflectionHelpers.getStaticField(SoundPlayer.class, "soundPool");
     }
 
     private void play(int sound) {
@@ -76,7 +72,7 @@ public class SoundPlayerTest {
     }
 
     @Test
-    public void newPlayerReleasesTheReplacedPool() throws Exception {
+    public void newPlayerReleasesTheReplacedPool() {
         SoundPool replaced = currentPool();
         new SoundPlayer(activity);
         assertEquals(AudioPlaybackConfiguration.PLAYER_STATE_RELEASED, (int) ReflectionHelpers.getField(replaced, "mState"));
